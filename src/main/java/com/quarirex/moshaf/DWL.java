@@ -1,0 +1,87 @@
+package com.quarirex.moshaf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Dialog with three tappable text views. The first two do the same thing and hand off to a
+ * Download dialog. The third only closes this one.
+ */
+public  class DWL  extends Dialog implements
+android.view.View.OnClickListener {
+	 public Context c;
+	 public LinearLayout bg;
+
+	public DWL(Context context) {
+		super(context);
+		   this.c = context;
+		   
+}
+
+	public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.dwl);
+     TextView T1 = (TextView) findViewById(R.id.textView2);
+     TextView T2 = (TextView) findViewById(R.id.textView3);
+     TextView T3 = (TextView) findViewById(R.id.textView4);
+     T1.setOnClickListener(this);
+     T2.setOnClickListener(this);
+     T3.setOnClickListener(this);
+	}
+	@Override
+	public void onClick(View v) {
+		// textView2 and textView3 run identical steps. Each closes this dialog and shows Download
+		// pinned to the bottom at full width.
+		if (R.id.textView2 == v.getId()) {
+			   // Built from c, the context passed in, so it does not depend on this dialog once
+			   // dismissed.
+			   Download cdd=new Download(c);
+			                    dismiss();
+			                    Window window = cdd.getWindow();
+			                    WindowManager.LayoutParams wlp = window.getAttributes();
+
+			                    wlp.gravity = Gravity.BOTTOM;
+			                    wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
+			                    // Clearing FLAG_DIM_BEHIND leaves the screen behind the dialog
+			                    // undimmed.
+			                    wlp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+			                    window.setAttributes(wlp);
+
+
+			                    cdd.show();
+			                    // Back and outside taps cannot close Download. It closes only
+			                    // through its own timer.
+			                    cdd.setCancelable(false);
+		}
+		if (R.id.textView3 == v.getId()) {
+			   Download cdd=new Download(c);
+               dismiss();
+               Window window = cdd.getWindow();
+               WindowManager.LayoutParams wlp = window.getAttributes();
+
+               wlp.gravity = Gravity.BOTTOM;
+               wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
+               wlp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+               window.setAttributes(wlp);
+
+
+               cdd.show();
+               cdd.setCancelable(false);
+		}
+		if (R.id.textView4 == v.getId()) {
+			 dismiss();
+             
+		}
+	
+		
+	}
+
+}
