@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Dialog with three tappable text views. The first two do the same thing and hand off to a
- * Download dialog. The third only closes this one.
+ * Dialog with three tappable text views. The first hands off to a Download dialog, the second to
+ * the Names dialog of reciters. The third only closes this one.
  */
 public  class DWL  extends Dialog implements
 android.view.View.OnClickListener {
@@ -38,8 +38,8 @@ android.view.View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		// textView2 and textView3 run identical steps. Each closes this dialog and shows Download
-		// pinned to the bottom at full width.
+		// textView2 and textView3 each close this dialog and show the next one pinned to the
+		// bottom at full width: Download for textView2, Names for textView3.
 		if (R.id.textView2 == v.getId()) {
 			   // Built from c, the context passed in, so it does not depend on this dialog once
 			   // dismissed.
@@ -62,7 +62,7 @@ android.view.View.OnClickListener {
 			                    cdd.setCancelable(false);
 		}
 		if (R.id.textView3 == v.getId()) {
-			   Download cdd=new Download(c);
+			   Names cdd=new Names(c);
                dismiss();
                Window window = cdd.getWindow();
                WindowManager.LayoutParams wlp = window.getAttributes();
