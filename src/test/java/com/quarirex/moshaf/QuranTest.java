@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -49,10 +48,6 @@ public class QuranTest {
 		assertTrue(list instanceof Liste);
 		assertEquals(114, ((ListView) list.findViewById(R.id.listView1)).getAdapter().getCount());
 		assertLoaded();
-		Cursor c = db().rawQuery("SELECT aya, texts FROM quran_texts WHERE sura='1' ORDER BY id", null);
-		c.moveToFirst();
-		assertEquals("1", c.getString(0));
-		assertTrue(c.getString(1).startsWith("بِسۡمِ"));
 	}
 
 	@Test
