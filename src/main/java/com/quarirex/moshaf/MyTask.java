@@ -34,14 +34,15 @@ public class MyTask extends AsyncTask<Void, Integer, Void> {
 					"INSERT INTO quran_texts (sura, aya, texts) VALUES (?, ?, ?)");
 			for (int i = 0; i < chapters.length(); i++) {
 				JSONObject chapter = chapters.getJSONObject(i);
+				String number = chapter.getString("id");
 				// Row id = sura number, which Liste and MainActivity rely on.
-				sura.bindLong(1, chapter.getLong("id"));
+				sura.bindString(1, number);
 				sura.bindString(2, chapter.getString("name"));
 				sura.executeInsert();
 				JSONArray verses = chapter.getJSONArray("verses");
 				for (int j = 0; j < verses.length(); j++) {
 					JSONObject verse = verses.getJSONObject(j);
-					aya.bindString(1, chapter.getString("id"));
+					aya.bindString(1, number);
 					aya.bindString(2, verse.getString("id"));
 					aya.bindString(3, verse.getString("text"));
 					aya.executeInsert();
