@@ -189,6 +189,7 @@ public class MainActivity extends Activity {
 
 					} while (cursor4.moveToNext());
 				}
+				cursor4.close();
 
 				MyQuran myadapter = new MyQuran(MainActivity.this, myList);
 

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.TypedValue;
@@ -20,6 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReadingTest {
@@ -71,6 +78,21 @@ public class ReadingTest {
 		assertEquals(drawable, shadowOf(icon.getDrawable()).getCreatedFromResId());
 	}
 
+	/** Has the reader's database keep each cursor that it opens from now on. */
+	private static List<Cursor> keepCursors(Activity reader) throws Exception {
+		Field mydb = MainActivity.class.getDeclaredField("mydb");
+		Field factory = SQLiteDatabase.class.getDeclaredField("mCursorFactory");
+		mydb.setAccessible(true);
+		factory.setAccessible(true);
+		List<Cursor> cursors = new ArrayList<Cursor>();
+		factory.set(mydb.get(reader), (SQLiteDatabase.CursorFactory) (db, driver, table, query) -> {
+			Cursor cursor = new SQLiteCursor(driver, table, query);
+			cursors.add(cursor);
+			return cursor;
+		});
+		return cursors;
+	}
+
 	@Test
 	public void readerShowsTheSuraAndKeepsSizeThroughNightAndDay() throws Exception {
 		Activity first = AppRun.openSura(0);
@@ -87,7 +109,14 @@ public class ReadingTest {
 		reader.findViewById(R.id.imageView2).performClick();
 		assertEquals(View.VISIBLE, slider.getVisibility());
 		assertEquals(30, slider.getMax());
-		slider.setProgress(10);
+		List<Cursor> cursors = keepCursors(reader);
+		for (int step = 4; step <= 10; step++) {
+			slider.setProgress(step);
+		}
+		assertEquals(7, cursors.size());
+		for (Cursor cursor : cursors) {
+			assertTrue(cursor.isClosed());
+		}
 		assertRows(reader, 286, 24, false);
 		reader.findViewById(R.id.imageView2).performClick();
 		assertEquals(View.GONE, slider.getVisibility());
