@@ -48,6 +48,7 @@ public class Liste extends Activity {
 
 			} while (cursor4.moveToNext());
 		}
+		cursor4.close();
 
 		MyBaseAdapter myadapter = new MyBaseAdapter(this, myList);
 
@@ -87,6 +88,12 @@ public class Liste extends Activity {
 			}
 		});
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		mydb.close();
+		super.onDestroy();
 	}
 	private class LoadApplications extends AsyncTask<Void, String, Void> {
 		private ProgressDialog progress = null;

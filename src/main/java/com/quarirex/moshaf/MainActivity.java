@@ -114,6 +114,7 @@ public class MainActivity extends Activity {
 
 					} while (cursor4.moveToNext());
 				}
+				cursor4.close();
 
 				MyQuran myadapter = new MyQuran(MainActivity.this, myList);
 
@@ -146,6 +147,7 @@ public class MainActivity extends Activity {
 
 					} while (cursor4.moveToNext());
 				}
+				cursor4.close();
 
 				MyQuran myadapter = new MyQuran(MainActivity.this, myList);
 
@@ -225,11 +227,18 @@ public class MainActivity extends Activity {
 
 			} while (cursor4.moveToNext());
 		}
+		cursor4.close();
 
 		MyQuran myadapter = new MyQuran(MainActivity.this, myList);
 
 		lvDetail.setAdapter(myadapter);
 		
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		mydb.close();
+		super.onDestroy();
 	}
 }

@@ -70,6 +70,7 @@ public class Quran extends Activity {
 			MyTask myTask = new MyTask(Quran.this);
 			myTask.execute();
 		}
+		cursor4.close();
 
 	}
 
