@@ -26,18 +26,9 @@ android.view.View.OnClickListener {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.field);
-        long time = 0;
-        int countdown = 2000;
-        // time is 0, so countdown stays at 2000 ms.
-        countdown += time;
-        timer = null;
-
-        timer = new CountDownTimer(countdown, 1000) {
+        timer = new CountDownTimer(2000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-            	int seconds = (int) (millisUntilFinished / 1000) % 60;
-            	int minutes = (int) ((millisUntilFinished / (1000 * 60)) % 60);
-            	int hours = (int) ((millisUntilFinished / (1000 * 60 * 60)) % 24);
             }
 
             @Override

@@ -36,18 +36,9 @@ public class Quran extends Activity {
 		if (cursor4.moveToFirst()) {
 			// LIMIT 1 means this body runs at most once.
 			do {
-				long time = 0;
-				int countdown = 1000;
-				// time is 0, so countdown stays at 1000 ms.
-				countdown += time;
-				timer = null;
-
-				timer = new CountDownTimer(countdown, 1000) {
+				timer = new CountDownTimer(1000, 1000) {
 					@Override
 					public void onTick(long millisUntilFinished) {
-						int seconds = (int) (millisUntilFinished / 1000) % 60;
-						int minutes = (int) ((millisUntilFinished / (1000 * 60)) % 60);
-						int hours = (int) ((millisUntilFinished / (1000 * 60 * 60)) % 24);
 					}
 
 					@Override
