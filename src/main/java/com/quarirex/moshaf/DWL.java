@@ -29,9 +29,9 @@ android.view.View.OnClickListener {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dwl);
-     TextView T1 = (TextView) findViewById(R.id.textView2);
-     TextView T2 = (TextView) findViewById(R.id.textView3);
-     TextView T3 = (TextView) findViewById(R.id.textView4);
+     TextView T1 = findViewById(R.id.textView2);
+     TextView T2 = findViewById(R.id.textView3);
+     TextView T3 = findViewById(R.id.textView4);
      T1.setOnClickListener(this);
      T2.setOnClickListener(this);
      T3.setOnClickListener(this);

@@ -35,7 +35,7 @@ public class Liste extends Activity {
 		setContentView(R.layout.liste);
 		// Same database name that the splash screen creates and fills.
 		mydb = openOrCreateDatabase("quran", MODE_PRIVATE, null);
-		lvDetail = (ListView) findViewById(R.id.listView1);
+		lvDetail = findViewById(R.id.listView1);
 		// There is no ORDER BY. Row order must match sura order, because list position is turned
 		// into the sura number.
 		Cursor cursor4 = mydb.rawQuery("SELECT * FROM sowar", null);
@@ -55,7 +55,7 @@ public class Liste extends Activity {
 		lvDetail.setAdapter(myadapter);
 		interstitial = new InterstitialAd(Liste.this);
 		interstitial.setAdUnitId(getResources().getString(R.string.inter_ad_unit_id));
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		adRequest = new AdRequest.Builder().build();
 		
 		mAdView.loadAd(adRequest);

@@ -46,12 +46,12 @@ public class MainActivity extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);	
 		setContentView(R.layout.activity_main);
-		lvDetail = (ListView) findViewById(R.id.listView2);
-		ivIcon = (ImageView) findViewById(R.id.imgbasm);
-		seekBar1=(SeekBar) findViewById(R.id.seekBar1);
-		imageView2=(ImageView)findViewById(R.id.imageView2);
-		imageView3=(ImageView)findViewById(R.id.imageView3);
-		imageView4=(ImageView)findViewById(R.id.imageView4);		
+		lvDetail = findViewById(R.id.listView2);
+		ivIcon = findViewById(R.id.imgbasm);
+		seekBar1=findViewById(R.id.seekBar1);
+		imageView2=findViewById(R.id.imageView2);
+		imageView3=findViewById(R.id.imageView3);
+		imageView4=findViewById(R.id.imageView4);		
 		seekBar1.setVisibility(View.GONE);
 		mydb = openOrCreateDatabase("quran", MODE_PRIVATE, null);
 		Intent myIntent = getIntent(); // gets the previously created intent

@@ -43,8 +43,8 @@ public class MyQuran extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.aya_row, parent, false);
 		}
 		ListDataQ ld = myList.get(position);
-		TextView title = (TextView) convertView.findViewById(R.id.title);
-		TextView aya = (TextView) convertView.findViewById(R.id.aya);
+		TextView title = convertView.findViewById(R.id.title);
+		TextView aya = convertView.findViewById(R.id.aya);
 		title.setText(ld.getTitle());
 		aya.setText(ld.getAya());
 		title.setTextSize(ld.getSizes());

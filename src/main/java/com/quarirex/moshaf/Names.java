@@ -35,7 +35,7 @@ android.view.View.OnClickListener {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.names);
-        lvDetail = (ListView) findViewById(R.id.listView1);
+        lvDetail = findViewById(R.id.listView1);
         ArrayList<String> mylist=new ArrayList<String>();
         mylist.add("Mishari ibn Rashid");
         mylist.add("Akram Al-Alaqmi");

@@ -22,7 +22,7 @@ public class Quran extends Activity {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.splash);
-		prgLoading = (ProgressBar) findViewById(R.id.prgLoading);
+		prgLoading = findViewById(R.id.prgLoading);
 		prgLoading.setMax(100);
 		// The bar starts at 50 of 100 and is set to 100 just before moving on.
 		prgLoading.setProgress(progress);
