@@ -29,12 +29,12 @@ android.view.View.OnClickListener {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dwl);
-     TextView T1 = findViewById(R.id.textView2);
-     TextView T2 = findViewById(R.id.textView3);
-     TextView T3 = findViewById(R.id.textView4);
-     T1.setOnClickListener(this);
-     T2.setOnClickListener(this);
-     T3.setOnClickListener(this);
+     TextView download = findViewById(R.id.textView2);
+     TextView reciter = findViewById(R.id.textView3);
+     TextView cancel = findViewById(R.id.textView4);
+     download.setOnClickListener(this);
+     reciter.setOnClickListener(this);
+     cancel.setOnClickListener(this);
 	}
 	@Override
 	public void onClick(View v) {
