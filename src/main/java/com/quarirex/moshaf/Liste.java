@@ -64,7 +64,7 @@ public class Liste extends Activity {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				// Position 0 becomes sura 1, so the list must start at the first sura.
-				int SW = position + 1;
+				int suraNumber = position + 1;
 				
 				// Each tap starts a new interstitial load. The ad shows whenever it loads, which
 				// may be after MainActivity is already open.
@@ -77,11 +77,11 @@ public class Liste extends Activity {
 					}
 				});
 				Intent mainIntent = new Intent(Liste.this, MainActivity.class);
-				String str_number = String.valueOf(SW);
+				String str_number = String.valueOf(suraNumber);
 				// Sent as a string because MainActivity reads it with getString and binds it
 				// against a varchar column.
 				mainIntent.putExtra("sura",
-						new StringBuilder(str_number).toString());
+						str_number);
 				startActivity(mainIntent);
 				
 

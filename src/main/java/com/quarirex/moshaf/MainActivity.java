@@ -62,8 +62,6 @@ public class MainActivity extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				int SW = position + 1;
-			     
 				 // Any verse tap opens the uncancelable DWL dialog. The tapped position is not
 				 // used.
 				 DWL cdd=new DWL(MainActivity.this);                    
